@@ -22,20 +22,13 @@ public class HelloMIDlet extends MIDlet
 	private String titlef; //TITLE FRASES
 	private int indexf; //INDEX FRASES
 	private Command exitCommand;
-	private Command nextCommand;
 	private Command okCommand2;
-	private Command prevCommand;
-	private Command gotoCommand;
 	private Command okCommand;
 	private Command okCommand1;
-	private Command ayp2Command;
 	private Command authCommand;
 	private Command backCommand;
 	private Form naa;
 	private StringItem fraza1;
-	private c mc;
-	private TextBox mc22;
-	private Form naah;
 	private StringItem fraza;
 	private d frases;
 
@@ -88,8 +81,8 @@ public class HelloMIDlet extends MIDlet
     public void commandAction(Command command, Displayable displayable) {
 		// Commands and screens are matched by identity, so they must be the same instances
 		// returned by the lazy getters.
-		if (displayable == naah) {
-			if (command == backCommand) {
+		if (displayable == authForm) {
+			if (command == authBackCommand) {
 				switchDisplayable(null, getForm());
 			}
 		} else if (displayable == naa) {
@@ -97,9 +90,9 @@ public class HelloMIDlet extends MIDlet
 				switchDisplayable(null, getAut());
 			} else if (command == exitCommand) {
 				exitMIDlet();
-			} else if (command == gotoCommand) {
+			} else if (command == gotoFraseCommand) {
 				switchDisplayable(null, getTextBox());
-			} else if (command == nextCommand) {
+			} else if (command == nextFraseCommand) {
                                 // Next wraps around: with 5 phrases, pressing it on "5 / 5"
                                 // returns to "1 / 5".
                                 if ((indexf + 1) >= frases.a())
@@ -117,7 +110,7 @@ public class HelloMIDlet extends MIDlet
                                 switchDisplayable(null, getForm());
                                 fraza1.setText(frase);
                                 naa.setTitle(titlef);
-			} else if (command == prevCommand) {
+			} else if (command == prevFraseCommand) {
                                 // Previous stops at the first phrase and does not wrap.
                                 if (indexf > 0)
                                 {
@@ -129,29 +122,28 @@ public class HelloMIDlet extends MIDlet
                                 fraza1.setText(frase);
                                 naa.setTitle(titlef);
 			} 
-		} else if (displayable == mc) {
+		} else if (displayable == splashScreen) {
 			if (command == c.a) {
 				switchDisplayable(null, getForm());
 			}
-		} else if (displayable == mc22) {
-			if (command == ayp2Command) {
+		} else if (displayable == textBox) {
+			if (command == textBoxBackCommand) {
 				switchDisplayable(null, getForm());
 			} else if (command == okCommand) {
                                 // The entry is 1-based: typing 3 gives indexf 2, shown as "3 / n".
                                 // Values above the total go back to the first phrase.
-                                if (Integer.parseInt(mc22.getString()) <= frases.a())
+                                if (Integer.parseInt(textBox.getString()) <= frases.a())
                         {
-                            indexf = Integer.parseInt(mc22.getString())-1;
+                            indexf = Integer.parseInt(textBox.getString())-1;
                         }
                         else
                         {
                             indexf = 0;
                         }
-                        // This check runs after the range check, so for zero or negative input it
-                        // overrides the value chosen above.
-                        if (Integer.parseInt(mc22.getString()) <= 0)
+                        // Zero or negative input goes to the first phrase as well.
+                        if (Integer.parseInt(textBox.getString()) <= 0)
                         {
-                            indexf = 1;
+                            indexf = 0;
                         }
                         frase = String.valueOf(frases.a(0,indexf));
                         titlef = ((indexf + 1) + " / ")+frases.a();
