@@ -131,7 +131,9 @@ public class HelloMIDlet extends MIDlet
 				switchDisplayable(null, getForm());
 			} else if (command == okCommand) {
                                 // The entry is 1-based: typing 3 gives indexf 2, shown as "3 / n".
-                                // Values above the total go back to the first phrase.
+                                // Values above the total go back to the first phrase, and so does an
+                                // entry that is no number (empty, a lone minus, too many digits).
+                                try {
                                 if (Integer.parseInt(textBox.getString()) <= frases.a())
                         {
                             indexf = Integer.parseInt(textBox.getString())-1;
@@ -143,6 +145,9 @@ public class HelloMIDlet extends MIDlet
                         // Zero or negative input goes to the first phrase as well.
                         if (Integer.parseInt(textBox.getString()) <= 0)
                         {
+                            indexf = 0;
+                        }
+                        } catch (NumberFormatException e) {
                             indexf = 0;
                         }
                         frase = String.valueOf(frases.a(0,indexf));
