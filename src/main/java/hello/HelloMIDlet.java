@@ -37,7 +37,7 @@ public class HelloMIDlet extends MIDlet
      */
     public void startMIDlet() {
     	// the getter fills the phrase table field
-    	getFrases_table$74309662();
+    	getFrasesTable();
         indexf = 0;
         frase = String.valueOf(frases.a(0,indexf));
         // The title counts from 1: indexf 0 with 12 phrases gives "1 / 12".
@@ -211,7 +211,7 @@ public class HelloMIDlet extends MIDlet
      * Returns an initiliazed instance of frases component.
      * @return the initialized component instance
      */
-    public d getFrases_table$74309662() {
+    public d getFrasesTable() {
         if (frases == null) {
             // One phrase a row, in column 0.
             frases = new d(new String[][] {

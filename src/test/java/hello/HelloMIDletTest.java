@@ -40,7 +40,7 @@ public class HelloMIDletTest {
     public void start() throws Exception {
         Headless.main(new String[] { "--appclassloader", "system", "hello.HelloMIDlet" });
         midlet = (HelloMIDlet) MIDletBridge.getCurrentMIDlet();
-        frases = midlet.getFrases_table$74309662();
+        frases = midlet.getFrasesTable();
         n = frases.a();
         long started = System.currentTimeMillis();
         while (!(current() instanceof c) && System.currentTimeMillis() - started < 5000) {
