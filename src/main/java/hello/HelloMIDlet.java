@@ -27,7 +27,7 @@ public class HelloMIDlet extends MIDlet
 	private Command okCommand1;
 	private Command authCommand;
 	private Command backCommand;
-	private Form naa;
+	private Form form;
 	private StringItem fraza1;
 	private StringItem fraza;
 	private d frases;
@@ -85,7 +85,7 @@ public class HelloMIDlet extends MIDlet
 			if (command == authBackCommand) {
 				switchDisplayable(null, getForm());
 			}
-		} else if (displayable == naa) {
+		} else if (displayable == form) {
 			if (command == authCommand) {
 				switchDisplayable(null, getAut());
 			} else if (command == exitCommand) {
@@ -105,11 +105,11 @@ public class HelloMIDlet extends MIDlet
                                 }
                                 frase = String.valueOf(frases.a(0,indexf));
                                 titlef = ((indexf + 1) + " / ")+frases.a();
-                                // getForm creates naa and fraza1 if they are still null, so it
+                                // getForm creates form and fraza1 if they are still null, so it
                                 // must run before the setText and setTitle calls below.
                                 switchDisplayable(null, getForm());
                                 fraza1.setText(frase);
-                                naa.setTitle(titlef);
+                                form.setTitle(titlef);
 			} else if (command == prevFraseCommand) {
                                 // Previous stops at the first phrase and does not wrap.
                                 if (indexf > 0)
@@ -120,7 +120,7 @@ public class HelloMIDlet extends MIDlet
                                 titlef = ((indexf + 1) + " / ")+frases.a();
                                 switchDisplayable(null, getForm());
                                 fraza1.setText(frase);
-                                naa.setTitle(titlef);
+                                form.setTitle(titlef);
 			} 
 		} else if (displayable == splashScreen) {
 			if (command == c.a) {
@@ -154,7 +154,7 @@ public class HelloMIDlet extends MIDlet
                         titlef = ((indexf + 1) + " / ")+frases.a();
                         switchDisplayable(null, getForm());
                         fraza1.setText(frase);
-                        naa.setTitle(titlef);
+                        form.setTitle(titlef);
 			}
 		}
 
@@ -173,22 +173,22 @@ public class HelloMIDlet extends MIDlet
     }
 
     /**
-     * Returns an initiliazed instance of naa component.
+     * Returns an initiliazed instance of form component.
      * @return the initialized component instance
      */
     public Form getForm() {
-        if (naa == null) {
+        if (form == null) {
             // The form takes its title from titlef, so titlef must be set before the first getForm
             // call.
-            naa = new Form(titlef, new Item[] { getStringItem() });
-            naa.addCommand(getExitCommand());
-            naa.addCommand(getNextFrase());
-            naa.addCommand(getPrevFrase());
-            naa.addCommand(getGotoFrase());
-            naa.addCommand(getAuth());
-            naa.setCommandListener(this);
+            form = new Form(titlef, new Item[] { getStringItem() });
+            form.addCommand(getExitCommand());
+            form.addCommand(getNextFrase());
+            form.addCommand(getPrevFrase());
+            form.addCommand(getGotoFrase());
+            form.addCommand(getAuth());
+            form.setCommandListener(this);
         }
-        return naa;
+        return form;
     }
 
    
