@@ -87,7 +87,7 @@ public class HelloMIDlet extends MIDlet
 			}
 		} else if (displayable == form) {
 			if (command == authCommand) {
-				switchDisplayable(null, getAut());
+				switchDisplayable(null, getAuthForm());
 			} else if (command == exitCommand) {
 				exitMIDlet();
 			} else if (command == gotoFraseCommand) {
@@ -185,7 +185,7 @@ public class HelloMIDlet extends MIDlet
             form.addCommand(getNextFrase());
             form.addCommand(getPrevFrase());
             form.addCommand(getGotoFrase());
-            form.addCommand(getAuth());
+            form.addCommand(getAuthCommand());
             form.setCommandListener(this);
         }
         return form;
@@ -315,7 +315,7 @@ public class HelloMIDlet extends MIDlet
     /**
      * Returns an initiliazed instance of textBoxBack command component.
      */
-    public Command getBackCommand1() {
+    public Command getTextBoxBackCommand() {
         if (textBoxBackCommand == null) {
             // Separate from backCommand and authBackCommand, so each screen has its own Back
             // instance.
@@ -333,7 +333,7 @@ public class HelloMIDlet extends MIDlet
             // constraint.
             textBox = new TextBox("\u0432\u0432\u0435\u0434\u0438\u0442\u0435 \u043d\u043e\u043c\u0435\u0440", null, 100, TextField.NUMERIC);
             textBox.addCommand(getOkCommand());
-            textBox.addCommand(getBackCommand1());
+            textBox.addCommand(getTextBoxBackCommand());
             textBox.setCommandListener(this);
         }
         return textBox;
@@ -344,7 +344,7 @@ public class HelloMIDlet extends MIDlet
     /**
      * Returns an initiliazed instance of auth command component.
      */
-    public Command getAuth() {
+    public Command getAuthCommand() {
         if (authCommand == null) {
             authCommand = new Command("\u0410\u0432\u0442\u043e\u0440", Command.ITEM, 0);
         }
@@ -354,7 +354,7 @@ public class HelloMIDlet extends MIDlet
     /**
      * Returns an initiliazed instance of authBack command component.
      */
-    public Command getBackCommand2() {
+    public Command getAuthBackCommand() {
         if (authBackCommand == null) {
             authBackCommand = new Command("\u041d\u0430\u0437\u0430\u0434", Command.BACK, 0);
         }
@@ -364,12 +364,12 @@ public class HelloMIDlet extends MIDlet
     /**
      * Returns an initiliazed instance of AuthForm component.
      */
-    public Form getAut() {
+    public Form getAuthForm() {
         if (authForm == null) {
             // An Item may belong to only one Form at a time, so the cached authorItem must not be
             // appended to another Form.
-            authForm = new Form("\u041e\u0431 \u0430\u0432\u0442\u043e\u0440\u0435", new Item[]{getStringItem1()});
-            authForm.addCommand(getBackCommand2());
+            authForm = new Form("\u041e\u0431 \u0430\u0432\u0442\u043e\u0440\u0435", new Item[]{getAuthorItem()});
+            authForm.addCommand(getAuthBackCommand());
             authForm.setCommandListener(this);
         }
         return authForm;
@@ -379,7 +379,7 @@ public class HelloMIDlet extends MIDlet
     /**
      * Returns an initiliazed instance of authorItem component.
      */
-    public StringItem getStringItem1() {
+    public StringItem getAuthorItem() {
         if (authorItem == null) {
             authorItem = new StringItem("\u0421\u043e\u0437\u0434\u0430\u043d\u0438\u0435 \u043c\u0438\u0434\u043b\u0435\u0442\u0430 \u0438 \u043f\u043e\u0434\u0431\u043e\u0440 \u043c\u0430\u0442\u0435\u0440\u0438\u0430\u043b\u0430",
                     "\u0418\u0432\u0430\u043d\u043e\u0432 \u041f\u0451\u0442\u0440 , 2011\u0433. ");
