@@ -39,7 +39,7 @@ public class HelloMIDlet extends MIDlet
     	// the getter fills the phrase table field
     	getFrasesTable();
         indexf = 0;
-        frase = String.valueOf(frases.a(0,indexf));
+        frase = frases.a(0,indexf);
         // The title counts from 1: indexf 0 with 12 phrases gives "1 / 12".
         titlef = ((indexf + 1) + " / ")+frases.a();
          
@@ -103,7 +103,7 @@ public class HelloMIDlet extends MIDlet
                                 {
                                     indexf = indexf+1;
                                 }
-                                frase = String.valueOf(frases.a(0,indexf));
+                                frase = frases.a(0,indexf);
                                 titlef = ((indexf + 1) + " / ")+frases.a();
                                 // getForm creates form and fraza1 if they are still null, so it
                                 // must run before the setText and setTitle calls below.
@@ -116,7 +116,7 @@ public class HelloMIDlet extends MIDlet
                                 {
                                     indexf = indexf-1;
                                 }
-                                frase = String.valueOf(frases.a(0,indexf));
+                                frase = frases.a(0,indexf);
                                 titlef = ((indexf + 1) + " / ")+frases.a();
                                 switchDisplayable(null, getForm());
                                 fraza1.setText(frase);
@@ -150,7 +150,7 @@ public class HelloMIDlet extends MIDlet
                         } catch (NumberFormatException e) {
                             indexf = 0;
                         }
-                        frase = String.valueOf(frases.a(0,indexf));
+                        frase = frases.a(0,indexf);
                         titlef = ((indexf + 1) + " / ")+frases.a();
                         switchDisplayable(null, getForm());
                         fraza1.setText(frase);
